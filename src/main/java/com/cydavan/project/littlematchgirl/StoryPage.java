@@ -72,10 +72,6 @@ public class StoryPage extends AppCompatActivity {
         }
 
         mPager.setAdapter(new SlidingImage_Adapter(this,ImagesArray,StoryArray));
-
-        // This replaces the position saved in onPause; onResume, which runs next, moves the pager
-        // to it.
-        currentPosition = mPager.getCurrentItem();
     }
 
 

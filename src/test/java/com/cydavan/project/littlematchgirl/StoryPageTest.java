@@ -1,0 +1,69 @@
+package com.cydavan.project.littlematchgirl;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowMediaPlayer.State.*;
+
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoryPageTest {
+    ActivityController<StoryPage> c;
+    ViewPager p;
+
+    @Before
+    public void open() {
+        ShadowMediaPlayer.setMediaInfoProvider(s -> new ShadowMediaPlayer.MediaInfo());
+        c = Robolectric.buildActivity(StoryPage.class).setup();
+        p = c.get().findViewById(R.id.pager);
+    }
+
+    void shows(int page, int picture, int story) {
+        TextView v = (TextView) p.getAdapter().instantiateItem(p, page);
+        assertEquals(c.get().getString(story), v.getText());
+        assertEquals(picture, shadowOf(v.getCompoundDrawables()[1]).getCreatedFromResId());
+    }
+
+    void music(Object state) {
+        assertEquals(state, shadowOf(c.get().mPlayer).getState());
+    }
+
+    @Test
+    public void opensOnPageOne() {
+        shows(p.getCurrentItem(), R.drawable.page_one, R.string.page_one);
+        assertTrue(c.get().mPlayer.isLooping());
+        music(STARTED);
+    }
+
+    @Test
+    public void endsOnPageTwelve() {
+        shows(11, R.drawable.end, R.string.app_name1);
+    }
+
+    @Test
+    public void musicFollowsTheScreen() {
+        c.pause();
+        music(PAUSED);
+        c.resume();
+        music(STARTED);
+        c.pause().stop();
+        music(STOPPED);
+    }
+
+    @Test
+    public void comesBackToTheLeftPage() {
+        p.setCurrentItem(7);
+        c.get().onBackPressed();
+        c.pause();
+        open();
+        StoryPage.currentPosition = 0;
+        assertEquals(7, p.getCurrentItem());
+        music(STARTED);
+    }
+}
