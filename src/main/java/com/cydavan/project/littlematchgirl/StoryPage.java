@@ -35,7 +35,7 @@ public class StoryPage extends AppCompatActivity {
             R.string.page_ten,R.string.page_eleven,R.string.app_name1
     };
 
-    private static ViewPager mPager;
+    private ViewPager mPager;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -101,6 +101,12 @@ public class StoryPage extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        mPlayer.stop();
+        mPlayer.pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPlayer.release();
     }
 }

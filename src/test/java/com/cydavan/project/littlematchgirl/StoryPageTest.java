@@ -10,7 +10,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoryPageTest {
@@ -37,23 +37,20 @@ public class StoryPageTest {
     @Test
     public void opensOnPageOne() {
         shows(p.getCurrentItem(), R.drawable.page_one, R.string.page_one);
+        shows(11, R.drawable.end, R.string.app_name1);
         assertTrue(c.get().mPlayer.isLooping());
         music(STARTED);
     }
 
     @Test
-    public void endsOnPageTwelve() {
-        shows(11, R.drawable.end, R.string.app_name1);
-    }
-
-    @Test
     public void musicFollowsTheScreen() {
+        shadowOf(c.get().mPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         c.pause();
         music(PAUSED);
-        c.resume();
+        c.stop().restart().resume();
         music(STARTED);
-        c.pause().stop();
-        music(STOPPED);
+        c.pause().stop().destroy();
+        music(END);
     }
 
     @Test
@@ -64,6 +61,5 @@ public class StoryPageTest {
         open();
         StoryPage.currentPosition = 0;
         assertEquals(7, p.getCurrentItem());
-        music(STARTED);
     }
 }
