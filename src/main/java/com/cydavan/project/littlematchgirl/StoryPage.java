@@ -49,12 +49,12 @@ public class StoryPage extends AppCompatActivity {
         mPlayer =MediaPlayer.create(this, R.raw.music);
         mPlayer.setLooping(true); // Set looping
         mPlayer.setVolume(100, 100);
-        mPager = (ViewPager) findViewById(R.id.pager);
+        mPager = findViewById(R.id.pager);
 
 
         // The ads SDK is initialised before the first ad request below.
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.app_id));
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
